@@ -1,0 +1,4 @@
+package ctd.util.context;
+
+public class Context {
+}
