@@ -1,8 +1,8 @@
 package ctd.util.exp;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.Arrays;
@@ -21,8 +21,8 @@ public class ExpressionProcessor {
 	public List<?> parseStr(String s) throws ExpException {
 		try {
 			return mapper.readValue(s, List.class);
-		} catch (JsonProcessingException e) {
-			throw new ExpException(e.getOriginalMessage());
+		} catch (IOException e) {
+			throw new ExpException(e.getMessage());
 		}
 	}
 

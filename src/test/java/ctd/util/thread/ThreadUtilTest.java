@@ -1,6 +1,6 @@
 package ctd.util.thread;
 
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.*;
 
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
