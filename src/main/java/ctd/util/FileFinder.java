@@ -14,6 +14,8 @@ public class FileFinder {
 		if (!root.exists() || root.isFile())
 			return null;
 		File[] filesOrDirs = root.listFiles();
+		if (filesOrDirs == null)
+			return null;
 		for (File f : filesOrDirs) {
 			if (f.isDirectory()) {
 				match = searchSingleFile(f, nm);
@@ -35,6 +37,8 @@ public class FileFinder {
 		if (!root.exists() || root.isFile())
 			return results;
 		File[] filesOrDirs = root.listFiles();
+		if (filesOrDirs == null)
+			return results;
 		for (File f : filesOrDirs) {
 			if (f.isDirectory()) {
 				results.addAll(search(f, postfix));

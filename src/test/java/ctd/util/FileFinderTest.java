@@ -30,4 +30,15 @@ public class FileFinderTest {
 		assertEquals(Arrays.asList(f), FileFinder.search(tmp.getRoot().getPath(), ".xml"));
 		assertTrue(FileFinder.search(new File(tmp.getRoot(), "none"), ".xml").isEmpty());
 	}
+
+	@Test
+	public void unreadableDirectoryIsSkipped() {
+		File root = new File(".") {
+			public File[] listFiles() {
+				return null;
+			}
+		};
+		assertNull(FileFinder.searchSingleFile(root, "a"));
+		assertTrue(FileFinder.search(root, ".xml").isEmpty());
+	}
 }
