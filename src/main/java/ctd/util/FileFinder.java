@@ -22,8 +22,7 @@ public class FileFinder {
 				if(match!=null) return match;
 			} else {
 				if (f.getName().toLowerCase().equals(matchName)) {
-					match = f;
-					return match;
+					return f;
 				}
 			}
 		}
