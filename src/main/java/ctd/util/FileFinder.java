@@ -8,9 +8,9 @@ public class FileFinder {
 	/**
 	 * Depth-first, case-insensitive; returns the first match in listFiles order, or null.
 	 */
-	public static File searchSingleFile(File root,String nm){
+	public static File searchSingleFile(File root,String name){
 		File match = null;
-		String matchName = nm.toLowerCase();
+		String matchName = name.toLowerCase();
 		if (!root.exists() || root.isFile())
 			return null;
 		File[] filesOrDirs = root.listFiles();
@@ -18,7 +18,7 @@ public class FileFinder {
 			return null;
 		for (File f : filesOrDirs) {
 			if (f.isDirectory()) {
-				match = searchSingleFile(f, nm);
+				match = searchSingleFile(f, name);
 				if(match!=null) return match;
 			} else {
 				if (f.getName().toLowerCase().equals(matchName)) {
